@@ -57,10 +57,14 @@ public class InfoBooksTest
 		assertEquals("Hello|World|", new String(Files.readAllBytes(new File(books, "guide.mcbook").toPath())));
 		server.dispatch(player, "/sb");
 		assertTrue(chat.toString().contains("1.\u00a7dguide"));
-		server.dispatch(player, "/gb guide");
-		BookMeta given = player.getInventory().items.get(0).getItemMeta();
-		assertEquals("guide", given.getTitle());
-		assertEquals(Arrays.asList("Hello", "World"), given.getPages());
+		//Found in any case of its name, titled as typed
+		for(String name : new String[] {"guide", "Guide"})
+		{
+			server.dispatch(player, "/gb " + name);
+			BookMeta given = player.getInventory().items.remove(0).getItemMeta();
+			assertEquals(name, given.getTitle());
+			assertEquals(Arrays.asList("Hello", "World"), given.getPages());
+		}
 	}
 	@Test
 	public void refusals()

@@ -35,12 +35,14 @@ public class CommandGiveBook implements CommandExecutor
 					if(ibinst.bookfolder.isDirectory())
 					{
 						boolean doesexist = false;
+						File bookFile = null;
 						for(File file : ibinst.bookfolder.listFiles())
 						{
 							if((file.getName().replace(".mcbook", "")).equalsIgnoreCase(args[0])
 									&& file.getName().endsWith(".mcbook"))
 							{
 								doesexist = true;
+								bookFile = file;
 							}
 						}
 						if(doesexist)
@@ -48,7 +50,6 @@ public class CommandGiveBook implements CommandExecutor
 							try
 							{
 								Player player = (Player) sender;
-								File bookFile = new File(ibinst.bookfolder, args[0].concat(".mcbook"));
 								StringBuilder unsplitpages = new StringBuilder();
 								BufferedReader reader = new BufferedReader(new FileReader(bookFile));
 								String currline;
