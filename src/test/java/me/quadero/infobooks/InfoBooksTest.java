@@ -52,9 +52,11 @@ public class InfoBooksTest
 	public void makeSeeAndGiveBook() throws Exception
 	{
 		assertTrue(books.isDirectory());
-		Player player = holding(new Player(true), "Hello", "World");
+		Player player = holding(new Player(true), "Hello\nthere", "World");
+		//Saving again replaces the book
 		server.dispatch(player, "/mb guide");
-		assertEquals("Hello|World|", new String(Files.readAllBytes(new File(books, "guide.mcbook").toPath())));
+		server.dispatch(player, "/mb guide");
+		assertEquals("Hello\nthere|World|", new String(Files.readAllBytes(new File(books, "guide.mcbook").toPath())));
 		server.dispatch(player, "/sb");
 		assertTrue(chat.toString().contains("1.\u00a7dguide"));
 		//Found in any case of its name, titled as typed
@@ -63,7 +65,7 @@ public class InfoBooksTest
 			server.dispatch(player, "/gb " + name);
 			BookMeta given = player.getInventory().items.remove(0).getItemMeta();
 			assertEquals(name, given.getTitle());
-			assertEquals(Arrays.asList("Hello", "World"), given.getPages());
+			assertEquals(Arrays.asList("Hello\nthere", "World"), given.getPages());
 		}
 	}
 	@Test

@@ -52,10 +52,10 @@ public class CommandGiveBook implements CommandExecutor
 								Player player = (Player) sender;
 								StringBuilder unsplitpages = new StringBuilder();
 								BufferedReader reader = new BufferedReader(new FileReader(bookFile));
-								String currline;
-								while((currline = reader.readLine()) != null)
+								int currchar;
+								while((currchar = reader.read()) != -1)
 								{
-									unsplitpages.append(currline);
+									unsplitpages.append((char) currchar);
 								}
 								reader.close();
 								String[] pages = unsplitpages.toString().split("\\|");

@@ -60,7 +60,7 @@ public class CommandMakeBook implements CommandExecutor
 							}
 							try
 							{
-								BufferedWriter writer = new BufferedWriter(new FileWriter(bookFile, true));
+								BufferedWriter writer = new BufferedWriter(new FileWriter(bookFile));
 								for(int x = 1;x < bookMeta.getPageCount() + 1;x++)
 								{
 									writer.append(bookMeta.getPage(x) + "|");
