@@ -18,13 +18,11 @@ public class CommandSeeBooks implements CommandExecutor
 	}
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		File BookFolder = ibinst.bookfolder; //Assigning the dir the variable file
-		
 		if (label.equalsIgnoreCase("sb") && sender.hasPermission("infobooks.seebooks")){
 			int count = 1;
 			sender.sendMessage(ChatColor.YELLOW + "The available books are: ");
-			for(File file : BookFolder.listFiles()){
-				sender.sendMessage(String.valueOf(count) + "." + ChatColor.LIGHT_PURPLE + file.getName().replace(".mcbook","") );
+			for(File file : ibinst.bookfolder.listFiles()){
+				sender.sendMessage(count + "." + ChatColor.LIGHT_PURPLE + file.getName().replace(".mcbook","") );
 				count++;
 			}
 		}
